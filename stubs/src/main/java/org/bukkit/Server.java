@@ -1,0 +1,68 @@
+// Stand-in for the Minecraft server's Bukkit API, not the real one: it does the host's part of loading the
+// plug-in that plugin.yml names and runs commands for the players it was started with.
+package org.bukkit;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.PluginCommand;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
+
+public class Server {
+	private final List<Player> players;
+	private final Map<String, PluginCommand> commands = new HashMap<>();
+	private final PluginManager pluginManager = new PluginManager();
+	private final CommandSender console = new CommandSender("console");
+
+	public Server(Player... players) {
+		this.players = List.of(players);
+		Bukkit.server = this;
+	}
+
+	/** Reads plugin.yml, makes a command for each that it lists, creates its main class and enables it. */
+	public void load() throws Exception {
+		Map<String, Object> description;
+		try (InputStream in = Server.class.getClassLoader().getResourceAsStream("plugin.yml")) {
+			description = new Yaml().load(in);
+		}
+		for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
+			commands.put((String) name, new PluginCommand());
+		}
+		Class<?> main = Class.forName((String) description.get("main"));
+		((JavaPlugin) main.getDeclaredConstructor().newInstance()).onEnable();
+	}
+
+	public List<Player> getOnlinePlayers() {
+		return players;
+	}
+
+	public PluginManager getPluginManager() {
+		return pluginManager;
+	}
+
+	public CommandSender getConsoleSender() {
+		return console;
+	}
+
+	public PluginCommand getPluginCommand(String name) {
+		return commands.get(name);
+	}
+
+	/** Runs the plug-in's executor for the command; a line that no plug-in registered is shown as the sender's. */
+	public void dispatchCommand(CommandSender sender, String commandLine) {
+		String[] words = commandLine.split(" ");
+		PluginCommand command = commands.get(words[0]);
+		if (command == null) {
+			sender.sendMessage(commandLine);
+		} else {
+			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+		}
+	}
+}
