@@ -2,7 +2,9 @@
 // plug-in that plugin.yml names and runs commands for the players it was started with.
 package org.bukkit;
 
+import java.io.BufferedReader;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -63,6 +65,28 @@ public class Server {
 			sender.sendMessage(commandLine);
 		} else {
 			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+		}
+	}
+
+	/** Arguments: the players online, each as name[:permission...]; then reads "<player>|console <command> [args]". */
+	public static void main(String[] args) throws Exception {
+		Player[] players = new Player[args.length];
+		for (int i = 0; i < args.length; i++) {
+			String[] parts = args[i].split(":");
+			players[i] = new Player(parts[0], Arrays.copyOfRange(parts, 1, parts.length));
+		}
+		Server server = new Server(players);
+		server.load();
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		for (String line; (line = in.readLine()) != null && !line.equals("stop");) {
+			String[] words = line.split(" ", 2);
+			CommandSender sender = words[0].equals("console") ? server.console : server.players.stream()
+					.filter(player -> player.getName().equals(words[0])).findFirst().orElse(null);
+			if (sender == null || words.length < 2) {
+				System.out.println("usage: <player>|console <command> [args], or stop");
+			} else {
+				server.dispatchCommand(sender, words[1]);
+			}
 		}
 	}
 }
