@@ -9,12 +9,16 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
@@ -22,6 +26,12 @@ public class Server {
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final PluginManager pluginManager = new PluginManager();
 	private final CommandSender console = new CommandSender("console");
+	private final ScheduledExecutorService thread = Executors.newSingleThreadScheduledExecutor(task -> {
+		Thread serverThread = new Thread(task, "Server thread");
+		serverThread.setDaemon(true);
+		return serverThread;
+	});
+	private final BukkitScheduler scheduler = (plugin, task, delay) -> thread.schedule(task, delay * 50, TimeUnit.MILLISECONDS);
 
 	public Server(Player... players) {
 		this.players = List.of(players);
@@ -57,8 +67,23 @@ public class Server {
 		return commands.get(name);
 	}
 
-	/** Runs the plug-in's executor for the command; a line that no plug-in registered is shown as the sender's. */
+	public BukkitScheduler getScheduler() {
+		return scheduler;
+	}
+
+	/** Runs a command line that the sender typed on the server thread, as the server does, and waits for it. */
+	public void typeCommand(CommandSender sender, String commandLine) throws Exception {
+		thread.submit(() -> dispatchCommand(sender, commandLine)).get();
+	}
+
+	/**
+	 * Runs the plug-in's executor for the command; a line that no plug-in registered is shown as the sender's. Like
+	 * the server, it takes commands on the server thread alone.
+	 */
 	public void dispatchCommand(CommandSender sender, String commandLine) {
+		if (!Thread.currentThread().getName().equals("Server thread")) {
+			throw new IllegalStateException("Command dispatched off the server thread: " + commandLine);
+		}
 		String[] words = commandLine.split(" ");
 		PluginCommand command = commands.get(words[0]);
 		if (command == null) {
@@ -85,7 +110,7 @@ public class Server {
 			if (sender == null || words.length < 2) {
 				System.out.println("usage: <player>|console <command> [args], or stop");
 			} else {
-				server.dispatchCommand(sender, words[1]);
+				server.typeCommand(sender, words[1]);
 			}
 		}
 	}

@@ -11,15 +11,18 @@ import org.bukkit.entity.Player;
 public class Voteday implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast assumes the sender is a player; it needs a vote already started with /timevote,
-		// since Main.TimeVote starts as null.
+		// Only a player votes, and only in a vote started with /timevote, since Main.TimeVote starts
+		// as null; otherwise Bukkit sends the command's usage text.
+		if(!(sender instanceof Player) || Main.TimeVote == null) {
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		Main.TimeVote.TimeVote(p, Timelistener.TimeVote.DAY);
 	
 		
-		// Returning false makes Bukkit also send the command's usage text.
-		return false;
+		// Returning true keeps Bukkit from also sending the command's usage text.
+		return true;
 	}
 
 }

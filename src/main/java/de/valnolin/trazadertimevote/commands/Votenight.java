@@ -12,11 +12,14 @@ public class Votenight implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Same preconditions as /tag: a player sender and a vote started by /timevote.
+		if(!(sender instanceof Player) || Main.TimeVote == null) {
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		Main.TimeVote.TimeVote(p, Timelistener.TimeVote.NIGHT);
 		
-		return false;
+		return true;
 	}
 	
 

@@ -11,7 +11,7 @@ public class Main extends JavaPlugin{
 	
 	/**
 	 * Holds the current vote round shared by /tag and /nacht. It stays null until /timevote runs,
-	 * and each new /timevote replaces it with fresh counts.
+	 * each new /timevote replaces it with fresh counts, and it goes back to null when the round ends.
 	 */
 	public static Timelistener TimeVote = null;
 	public static String KeineRechte = "§8● §cTimeVote §8» §7Dazu hast du keine Rechte!";

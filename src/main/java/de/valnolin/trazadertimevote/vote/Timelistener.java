@@ -1,13 +1,14 @@
 package de.valnolin.trazadertimevote.vote;
 
+import de.valnolin.trazadertimevote.main.Main;
+
 import java.util.ArrayList;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Holds one vote round: day and night tallies plus the names of players who have already voted.
@@ -50,6 +51,7 @@ public class Timelistener {
 			// The round closes when the number of voters reaches the online count. With 3 players
 			// online, the third vote ends it. Using >= also covers players who left after voting.
 			if(TimeVoted.size() >= Bukkit.getOnlinePlayers().size()) {
+				Main.TimeVote = null;
 				endTimeVote();
 			}
 		}else {
@@ -58,17 +60,15 @@ public class Timelistener {
 	}
 	
 	public void endTimeVote() {
-		// A daemon timer does not keep the JVM alive while the result is pending.
-		Timer timer = new Timer(true);
-		
 		// When reached from TimeVote, at least one vote exists, so parti is at least 1.
 		int parti = count_NIGHT + count_DAY;
 		
 		// share of day votes in percent
 		double yesP = 100.0 * count_DAY / parti;
 		
-		// announce the result and set the time after 30 seconds
-		timer.schedule(new TimerTask() {
+		// announce the result and set the time after 30 seconds (600 ticks), on the server thread
+		// that the Bukkit API needs
+		Bukkit.getScheduler().runTaskLater(JavaPlugin.getPlugin(Main.class), new Runnable() {
 			
 			@Override
 			public void run() {
@@ -111,7 +111,7 @@ public class Timelistener {
 					
 				}
 			}
-		}, 30000);
+		}, 600);
 	}
 	
 	public String getStatistic(double totalP, int scale , ChatColor c) {

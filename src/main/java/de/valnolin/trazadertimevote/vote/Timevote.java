@@ -38,7 +38,7 @@ public class Timevote implements CommandExecutor, Listener{
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

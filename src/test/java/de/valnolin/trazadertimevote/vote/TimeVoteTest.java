@@ -18,26 +18,30 @@ class TimeVoteTest {
 	final Player alice = new Player("alice", "valnolin.timevote"), bob = new Player("bob"), carol = new Player("carol");
 	Server server;
 
-	/** Loads the plug-in from plugin.yml as the server does, with these players online. */
+	/** Loads the plug-in from plugin.yml as the server does, with these players online and no round yet. */
 	void start(Player... players) throws Exception {
+		Main.TimeVote = null;
 		server = new Server(players);
 		server.load();
 	}
 
-	void run(CommandSender sender, String... commandLines) {
+	void run(CommandSender sender, String... commandLines) throws Exception {
 		for (String line : commandLines) {
-			server.dispatchCommand(sender, line);
+			server.typeCommand(sender, line);
 		}
 	}
 
 	@Test
 	void enabledPluginRunsEachCommand() throws Exception {
 		start(alice, bob, carol);
+		run(bob, "tag");
+		run(carol, "nacht");
+		assertNull(Main.TimeVote);
 		run(alice, "timevote", "tag");
 		run(bob, "nacht");
 		assertTrue(carol.received.contains(STARTED));
 		assertEquals("§8● §cTimeVote §8» §7Du hast für §cTag §7gestimmt!", alice.received.get(6));
-		assertEquals("§8● §cTimeVote §8» §7Du hast für §cNacht §7gestimmt!", bob.received.get(6));
+		assertEquals("§8● §cTimeVote §8» §7Du hast für §cNacht §7gestimmt!", bob.received.get(7));
 	}
 
 	@Test

@@ -8,7 +8,12 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
+	/** Runs the executor; as the server does, it sends the usage text, here "/<command>", when that returns false. */
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+		boolean success = executor.onCommand(sender, this, label, args);
+		if (!success) {
+			sender.sendMessage("/" + label);
+		}
+		return success;
 	}
 }

@@ -6,6 +6,17 @@ import org.bukkit.Server;
 import org.bukkit.command.PluginCommand;
 
 public class JavaPlugin {
+	private static JavaPlugin loaded;
+
+	public JavaPlugin() {
+		loaded = this;
+	}
+
+	/** The plug-in of that class: this stand-in loads just one. */
+	public static <T extends JavaPlugin> T getPlugin(Class<T> type) {
+		return type.cast(loaded);
+	}
+
 	public void onEnable() {
 	}
 
