@@ -121,7 +121,7 @@ public class Timelistener {
 		// example, totalP 66.7 with scale 10 gives divide 10, totalB 6.67, finalB 7 and difference
 		// 3.
 		int divide = 100 / scale;
-		double totalB = totalP / (double) divide;
+		double totalB = totalP / divide;
 		
 		int finalB = (int) Math.round(totalB);
 		int difference = scale-finalB;
